@@ -1,0 +1,6 @@
+package garvotor.gamebai.gamedanhbaionline;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
