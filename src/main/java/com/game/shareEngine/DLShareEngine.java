@@ -61,9 +61,8 @@ public class DLShareEngine {
         }
         catch(Exception ex)
         {
-            // On failure the exception message is returned in place of an ID, so callers cannot
-            // tell an error from a real value by type.
-            return ex.getMessage();
+            // On failure no ID is returned, as getDeviceId() does when the device has none.
+            return null;
         }
     }
     

@@ -2,7 +2,7 @@ package com.game.shareEngine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -57,16 +60,25 @@ public class DLShareEngineTest {
     }
 
     @Test
-    public void deviceIdIsReadFromTelephonyOrGivesTheFailure() {
+    public void deviceIdIsReadFromTelephony() {
         TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        ShadowTelephonyManager telephony = shadowOf(tm);
-
-        telephony.setDeviceId("358240051111110");
+        shadowOf(tm).setDeviceId("358240051111110");
         assertEquals("358240051111110", DLShareEngine.getDeviceID());
+    }
 
-        telephony.setReadPhoneStatePermission(false);
-        SecurityException refused = assertThrows(SecurityException.class, tm::getDeviceId);
-        assertEquals(refused.getMessage(), DLShareEngine.getDeviceID());
+    @Test
+    @Config(shadows = RefusingTelephonyManager.class)
+    public void deviceIdIsNoneWhenTheLookupIsRefused() {
+        assertNull(DLShareEngine.getDeviceID());
+    }
+
+    /** Refuses the device ID as a device does without the phone-state permission, with a message. */
+    @Implements(TelephonyManager.class)
+    public static class RefusingTelephonyManager extends ShadowTelephonyManager {
+        @Implementation
+        protected String getDeviceId() {
+            throw new SecurityException("getDeviceId: Neither user 10123 nor current process has android.permission.READ_PHONE_STATE.");
+        }
     }
 
     @Test
