@@ -55,9 +55,8 @@ public class DLShareEngine {
         try
         {
             TelephonyManager tManager = (TelephonyManager) Cocos2dxActivity.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-            String returnText =  (tManager==null)? 
+            return (tManager==null)? 
                     "TelephonyManager is Null" : tManager.getDeviceId();
-            return returnText;
         }
         catch(Exception ex)
         {
