@@ -72,11 +72,9 @@ public class DLShareEngine {
     public static void callNumber(String phoneNumber){}
     
     public static void displayMessageNatives(String mess){
-        // Copied to a final local so the anonymous Runnable can capture it.
-        final String _mess = mess;
         activity.runOnUiThread( new Runnable() {
             public void run() {
-                Toast.makeText(activity,_mess, Toast.LENGTH_SHORT).show();    
+                Toast.makeText(activity,mess, Toast.LENGTH_SHORT).show();    
             }
         });
     }
